@@ -23,6 +23,7 @@ public class FavouriteActivity extends QuoteActivity {
                 selectedArrayList.add(quote);
             }
         }
+        adapterQuotes.mDbHelper.close();
         adapterQuotes = new RecylerAdapterQuotes(this, selectedArrayList, true,
                 getIntent().getStringExtra("categoryName"), getIntent().getStringExtra("categoryID"));
         recyclerView.setAdapter(adapterQuotes);

@@ -106,4 +106,10 @@ public class QuoteActivity extends AppCompatActivity {
         });
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        adapterQuotes.mDbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -44,7 +44,7 @@ public class QuoteActivity extends AppCompatActivity {
                 selectedArrayList.add(arrayList.get(i));
             }
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(QuoteActivity.this));
         adapterQuotes = new RecylerAdapterQuotes(QuoteActivity.this, selectedArrayList,false,"","");
         recyclerView.setAdapter(adapterQuotes);
@@ -88,7 +88,7 @@ public class QuoteActivity extends AppCompatActivity {
         // The listener is attached only when this item is selected, so typing filters nothing
         // until then. Selecting the item again replaces the previous listener.
         final SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searchView.clearFocus();

@@ -24,7 +24,7 @@ public class ViewPagerAcivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_pager);
 
         final ArrayList<Integer> images = getIntent().getIntegerArrayListExtra("data");
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

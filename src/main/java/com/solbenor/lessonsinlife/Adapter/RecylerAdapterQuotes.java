@@ -157,7 +157,6 @@ public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuo
                                 .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int whichButton) {
                                         arrayList.get(position).setLiked("0");
-                                        arrayList.get(position).setLiked("0");
 
                                         ContentValues dataToInsert = new ContentValues();
                                         dataToInsert.put("id", arrayList.get(position).getId());
@@ -211,12 +210,11 @@ public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuo
             @Override
             public void onClick(View view) {
 
-                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                android.content.ClipData clip = android.content.ClipData.newPlainText("label", arrayList.get(position).getQuote());
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("label", arrayList.get(position).getQuote());
                 clipboard.setPrimaryClip(clip);
 
-                Toast toast = Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_SHORT).show();
 
             }
         });

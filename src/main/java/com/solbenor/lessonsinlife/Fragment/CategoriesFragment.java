@@ -94,7 +94,7 @@ return f;
         // position.
         arrayList = getCategories();
 
-        list = (JazzyListView) view.findViewById(R.id.list);
+        list = view.findViewById(R.id.list);
         list.setTransitionEffect(new CardsEffect());
 
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -195,7 +195,7 @@ return f;
         Cursor testdata = mDbHelper.getCategory();
         mDbHelper.close();
 
-        ArrayList arrayList = new ArrayList<ModelCategory>();
+        ArrayList<ModelCategory> arrayList = new ArrayList<>();
 
         if (testdata.moveToFirst()) {
             do {

@@ -47,7 +47,7 @@ public class PhotoesFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_photoes, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         loadInterstitialAd = new InterstitialAd(getActivity());
         loadInterstitialAd.setAdUnitId(BuildConfig.more_interstitial);
@@ -172,8 +172,7 @@ public class PhotoesFragment extends Fragment {
      */
     public int getResource(String imageName) {
         Context context = getContext();
-        int resId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-        return resId;
+        return context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
     }
 
 

@@ -57,23 +57,23 @@ public class QuoteActivity extends AppCompatActivity {
 
         Cursor cursor = mDbHelper.getQuotes();
         mDbHelper.close();
-        ArrayList<ModelQuotes> modelQuotes_new = new ArrayList<>();
+        ArrayList<ModelQuotes> modelQuotes = new ArrayList<>();
         // The do-while reads the first row before any check, so this assumes the query returns at
         // least one row.
         cursor.moveToFirst();
         do {
-            ModelQuotes modelGroupFiles_new = new ModelQuotes(cursor.getString(cursor.getColumnIndex("id")),
+            ModelQuotes modelQuote = new ModelQuotes(cursor.getString(cursor.getColumnIndex("id")),
                     cursor.getString(cursor.getColumnIndex("category_id")),
                     cursor.getString(cursor.getColumnIndex("content")),
                     cursor.getString(cursor.getColumnIndex("favorite")),
                     "",
                     "");
-            modelQuotes_new.add(modelGroupFiles_new);
+            modelQuotes.add(modelQuote);
         } while (cursor.moveToNext());
         cursor.close();
 
 
-        return modelQuotes_new;
+        return modelQuotes;
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Objects;
 
 /**
  * Adapter for the quote list. arrayList is the list on screen, and filtering mutates it in place.
- * moviesListAll is the unfiltered snapshot taken at construction.
+ * quotesListAll is the unfiltered snapshot taken at construction.
  */
 public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuotes.ImageViewHolder> implements Filterable {
     public DatabaseHelper mDbHelper;
@@ -49,7 +49,7 @@ public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuo
     String id;
     String name;
     private ArrayList<ModelQuotes> arrayList;
-    private ArrayList<ModelQuotes> moviesListAll;
+    private ArrayList<ModelQuotes> quotesListAll;
 
     Filter myFilter = new Filter() {
         @Override
@@ -59,11 +59,11 @@ public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuo
             // A null or empty constraint restores every item. Otherwise a quote matches when it
             // contains the constraint, compared in lower case.
             if (charSequence == null || charSequence.length() == 0) {
-                filteredList.addAll(moviesListAll);
+                filteredList.addAll(quotesListAll);
             } else {
-                for (ModelQuotes ml : moviesListAll) {
-                    if (ml.quote.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        filteredList.add(ml);
+                for (ModelQuotes quote : quotesListAll) {
+                    if (quote.quote.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filteredList.add(quote);
                     }
                 }
 
@@ -94,8 +94,8 @@ public class RecylerAdapterQuotes extends RecyclerView.Adapter<RecylerAdapterQuo
 
         // This is a copy rather than an alias, so items hidden by a filter can come back when the
         // constraint is cleared.
-        moviesListAll = new ArrayList<>();
-        moviesListAll.addAll(arrayList);
+        quotesListAll = new ArrayList<>();
+        quotesListAll.addAll(arrayList);
         this.isFavouritre = aBoolean;
 
         border = context.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp);

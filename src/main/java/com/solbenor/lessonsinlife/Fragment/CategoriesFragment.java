@@ -40,7 +40,7 @@ public class CategoriesFragment extends Fragment {
 
     ArrayList<ModelCategory> arrayList;
     JazzyListView list;
-    MainCategoryAdopter adapterYoutube;
+    MainCategoryAdopter adapterCategory;
 
     InterstitialAd loadInterstitialAd;
 
@@ -98,8 +98,8 @@ return f;
         list.setTransitionEffect(new CardsEffect());
 
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        adapterYoutube = new MainCategoryAdopter(getContext(), arrayList, "ideas");
-        list.setAdapter(adapterYoutube);
+        adapterCategory = new MainCategoryAdopter(getContext(), arrayList, "ideas");
+        list.setAdapter(adapterCategory);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -130,7 +130,7 @@ return f;
                     } else {
 
                         list.setItemChecked(position, true);
-                        adapterYoutube.notifyDataSetChanged();
+                        adapterCategory.notifyDataSetChanged();
 
                         Intent intent = new Intent(getContext(), QuoteActivity.class);
                         intent.putExtra("categoryID", arrayList.get(position).getId());
@@ -141,7 +141,7 @@ return f;
                 } else {
 
                     list.setItemChecked(position, true);
-                    adapterYoutube.notifyDataSetChanged();
+                    adapterCategory.notifyDataSetChanged();
 
                     Intent intent = new Intent(getContext(), QuoteActivity.class);
                     intent.putExtra("categoryID", arrayList.get(position).getId());
@@ -163,7 +163,7 @@ return f;
 
 
                 list.setItemChecked(CheckArraylist.getClick(), true);
-                adapterYoutube.notifyDataSetChanged();
+                adapterCategory.notifyDataSetChanged();
 
                 Intent intent = new Intent(getContext(), QuoteActivity.class);
                 intent.putExtra("categoryID", arrayList.get(CheckArraylist.getClick()).getId());
